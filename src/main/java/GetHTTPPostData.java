@@ -51,7 +51,7 @@ public class GetHTTPPostData extends Applet{
 			uc.setUseCaches(false);
 			uc.setDoOutput(true);
 			uc.setRequestProperty("content-type", "application/x-www-form-urlencoded");
-			uc.setRequestProperty("content-length", String.valueOf(PostParams.length()));
+			uc.setRequestProperty("content-length", String.valueOf(PostParams.getBytes().length));
 
 
 			System.out.println("Established connection to '" + url + "'.");
@@ -59,7 +59,7 @@ public class GetHTTPPostData extends Applet{
 
 
 			PrintStream ps = new PrintStream(uc.getOutputStream() );
-			ps.println(PostParams);
+			ps.print(PostParams);
 			ps.close();
 
 			System.out.println("'" + params + "' was sent to '" + url + "' as a post request.");
@@ -73,10 +73,10 @@ public class GetHTTPPostData extends Applet{
 
 				String sLine;
 
-				while ((sLine = bufferedReader.readLine()) != null)
-					Result += sLine + "\r";
-
-				bufferedReader.close();
+				try(bufferedReader){
+					while ((sLine = bufferedReader.readLine()) != null)
+						Result += sLine + "\r";
+				}
 			} catch (IOException e){
 				Result = Result + e.toString();
 

@@ -39,7 +39,7 @@ public class GetHTTPPostDataTest{
 	@Test
 	public void postsFormAndReturnsAnswer(){
 		assertEquals("first\rsecond\r", Applet.GetData(Url + "/form", "name=Ann&city=Oslo"));
-		assertEquals("name=Ann&city=Oslo\n", Body);
+		assertEquals("name=Ann&city=Oslo", Body);
 		assertEquals("application/x-www-form-urlencoded", ContentType);
 		assertEquals(Url + "/crossdomain.xml", System.getProperty("jnlp.altCrossDomainXMLFiles"));
 	}
