@@ -29,7 +29,6 @@ public class GetHTTPPostData extends Applet{
 		String PostParams;
 
 		PostParams =params;
-		PostParams.getBytes();
 
 
 		Result = "";
