@@ -26,9 +26,6 @@ public class GetHTTPPostData extends Applet{
 	//Makes a HTTP post to an internet server.
 	public String GetData(final String url, final String params){
 		String Result;
-		String PostParams;
-
-		PostParams =params;
 
 
 		Result = "";
@@ -50,7 +47,7 @@ public class GetHTTPPostData extends Applet{
 			uc.setUseCaches(false);
 			uc.setDoOutput(true);
 			uc.setRequestProperty("content-type", "application/x-www-form-urlencoded");
-			uc.setRequestProperty("content-length", String.valueOf(PostParams.getBytes().length));
+			uc.setRequestProperty("content-length", String.valueOf(params.getBytes().length));
 
 
 			System.out.println("Established connection to '" + url + "'.");
@@ -58,7 +55,7 @@ public class GetHTTPPostData extends Applet{
 
 
 			PrintStream ps = new PrintStream(uc.getOutputStream() );
-			ps.print(PostParams);
+			ps.print(params);
 			ps.close();
 
 			System.out.println("'" + params + "' was sent to '" + url + "' as a post request.");
